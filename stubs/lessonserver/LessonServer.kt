@@ -1,6 +1,6 @@
-// Stand-in for the lesson server (https://api.lessons.example), which can't be had here: on a loopback port
-// (0: any free one) it answers GET /chinlone with the lessons file, read at each request, and 404 when that
-// file is missing; every other request gets 404.
+// Stand-in for the lesson server (https://api.lessons.example), which can't be had here: on a loopback port it
+// answers GET /chinlone with the lessons file, read at each request, and 404 when that file is missing; every
+// other request gets 404.
 package com.dranoro.chinlone
 
 import com.sun.net.httpserver.HttpServer
@@ -11,7 +11,6 @@ import java.net.InetSocketAddress
 class LessonServer(port: Int, private val lessons: File) {
 
     private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
-    val baseUrl = "http://127.0.0.1:${server.address.port}/"
 
     init {
         server.createContext("/") { exchange ->
