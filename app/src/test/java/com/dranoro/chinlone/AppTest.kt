@@ -65,6 +65,13 @@ abstract class AppTest {
         return main
     }
 
+    /** Starts the app and taps browse lessons: the categories screen. */
+    fun openCategories(): Activity {
+        val main = launch()
+        main.findViewById<View>(R.id.btnBrowseChineLoneLesson).performClick()
+        return next(main)
+    }
+
     /** [view] and all the views inside it. */
     fun views(view: View): List<View> {
         return listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: listOf())

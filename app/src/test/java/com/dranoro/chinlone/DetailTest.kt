@@ -17,9 +17,7 @@ class DetailTest : AppTest() {
 
     /** Browse lessons, the first category, then its lesson row [position]. */
     private fun openLesson(position: Int): ChinLoneLessonDetailActivity {
-        val main = launch()
-        main.findViewById<View>(R.id.btnBrowseChineLoneLesson).performClick()
-        val categories = next(main)
+        val categories = openCategories()
         categories.findViewById<RecyclerView>(R.id.rvCategory).getChildAt(0).findViewById<View>(R.id.btnCategory).performClick()
         val lessons = next(categories)
         lessons.findViewById<RecyclerView>(R.id.rvItem).getChildAt(position).performClick()

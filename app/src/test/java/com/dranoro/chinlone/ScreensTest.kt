@@ -17,12 +17,6 @@ class ScreensTest : AppTest() {
         return (0 until rows.childCount).map { rows.getChildAt(it).findViewById<TextView>(text).text.toString() }
     }
 
-    private fun openCategories(): Activity {
-        val main = launch()
-        main.findViewById<View>(R.id.btnBrowseChineLoneLesson).performClick()
-        return next(main)
-    }
-
     @Test
     fun categoriesShowWhatWasStored() {
         val categories = openCategories()
