@@ -1,6 +1,7 @@
 package com.dranoro.chinlone.network
 
 import com.dranoro.chinlone.network.responses.GetChinLoneResponse
+import com.dranoro.chinlone.utils.API_CHIN_LONE
 import retrofit2.Call
 import retrofit2.http.GET
 
@@ -9,6 +10,6 @@ interface ChineLoneApi {
     /**
      * Relative path, joined to the base URL set when Retrofit is built.
      */
-    @GET("chinlone")
+    @GET(API_CHIN_LONE)
     fun getChinLoneLesson():Call<GetChinLoneResponse>?
 }
