@@ -25,14 +25,14 @@ object RetrofitChinLoneDataAgent : ChineLoneDataAgent {
     init {
 
         // The connect, read and write phases each give up after 15 seconds.
-        val okHttpBuilder = OkHttpClient.Builder()
+        val okHttpClient = OkHttpClient.Builder()
             .connectTimeout(15, TimeUnit.SECONDS)
             .readTimeout(15, TimeUnit.SECONDS)
             .writeTimeout(15,TimeUnit.SECONDS)
             .build()
 
         val retrofit: Retrofit = Retrofit.Builder()
-            .client(okHttpBuilder)
+            .client(okHttpClient)
             // The system property chinlone.baseUrl points the agent at another server, such as a local one.
             .baseUrl(System.getProperty("chinlone.baseUrl", BASE_URL))
             .addConverterFactory(GsonConverterFactory.create())
