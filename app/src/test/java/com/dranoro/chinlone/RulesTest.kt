@@ -16,7 +16,7 @@ class RulesTest : AppTest() {
         val coursara = CoursaraVO("a.png", "b.png", "c.png")
         val json = converter.toString(coursara)
         assertEquals("""{"image1":"a.png","image2":"b.png","image3":"c.png"}""", json)
-        assertEquals(coursara, converter.toCardVO(json))
+        assertEquals(coursara, converter.toCoursaraVO(json))
     }
 
     @Test

@@ -11,18 +11,16 @@ class CoursaraTypeConverter {
      * Serialised as JSON; a null value is stored as the text null.
      */
     @TypeConverter
-    fun toString(cardList: CoursaraVO?): String {
-        val jsonString = Gson().toJson(cardList)
-        return jsonString
+    fun toString(coursara: CoursaraVO?): String {
+        return Gson().toJson(coursara)
     }
 
     @TypeConverter
-    fun toCardVO(cardVoJsonStr: String): CoursaraVO? {
+    fun toCoursaraVO(coursaraJsonStr: String): CoursaraVO? {
 
         // The anonymous TypeToken captures the type for Gson.
-        val cardVoType = object : TypeToken<CoursaraVO>() {}.type
-        val cardVo = Gson().fromJson<CoursaraVO>(cardVoJsonStr, cardVoType)
-        return cardVo
+        val coursaraType = object : TypeToken<CoursaraVO>() {}.type
+        return Gson().fromJson<CoursaraVO>(coursaraJsonStr, coursaraType)
 
     }
 
