@@ -44,7 +44,7 @@ data class ChinLoneLessonVO(
         return when {
             // Null links and links of 17 characters or fewer give an empty string. A 28-character
             // link gives its last 11 characters.
-            video_link != null && video_link.length > 17 -> video_link.removeRange(0, 17).toString()
+            video_link != null && video_link.length > 17 -> video_link.removeRange(0, 17)
             else -> ""
         }
     }
