@@ -71,15 +71,12 @@ class ChinLoneLessonActivity : AppCompatActivity(), LessonDelegate {
 
         // The lesson's category's name and description is displayed on top of the list
         // with the category as the source data
-        val categories = mModel.getChinLoneOneCategories(mCategory)
+        val category = mModel.getChinLoneOneCategories(mCategory)
         // When no category matches, the title and description keep whatever text the layout
         // defines.
-        if (categories != null) {
-            val description = categories.description
-            val name = categories.name
-
-            mCategoryDescription.text = description
-            mCategoryDetailTitle.text = name
+        if (category != null) {
+            mCategoryDescription.text = category.description
+            mCategoryDetailTitle.text = category.name
         }
 
         fab.setOnClickListener {
