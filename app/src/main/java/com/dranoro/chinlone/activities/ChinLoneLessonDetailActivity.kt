@@ -65,7 +65,7 @@ class ChinLoneLessonDetailActivity : AppCompatActivity() {
         val mScrollView: NestedScrollView = findViewById(R.id.svLessonDetail)
         val fab : FloatingActionButton = findViewById(R.id.fabLessonDetail)
 
-        // This must run before the detail lookup below, because InsertCarouselData uses the
+        // This must run before the detail lookup below, because insertCarouselData uses the
         // lateinit sliderView and carouselAdapter it sets.
         setUpCarousel()
 
@@ -83,7 +83,7 @@ class ChinLoneLessonDetailActivity : AppCompatActivity() {
         }
 
         mModel.getChinLoneDetail(mLessonName)?.let{
-            InsertCarouselData(it)
+            insertCarouselData(it)
             mTitle.text = it.sub_category
             mDescription.text = it.description
             Glide.with(this)
@@ -158,13 +158,13 @@ class ChinLoneLessonDetailActivity : AppCompatActivity() {
     }
 
     //init Carousel
-    private fun InsertCarouselData(it: ChinLoneLessonVO) {
+    private fun insertCarouselData(lesson: ChinLoneLessonVO) {
         // Images are added in the order image1, image2, image3, and null ones are skipped. With
         // none, the adapter still gets the empty list and the slider is hidden.
         val imageList = ArrayList<String>()
-        it.coursara?.image1?.let { it1 -> imageList.add(it1) }
-        it.coursara?.image2?.let { it1 -> imageList.add(it1) }
-        it.coursara?.image3?.let { it1 -> imageList.add(it1) }
+        lesson.coursara?.image1?.let { imageList.add(it) }
+        lesson.coursara?.image2?.let { imageList.add(it) }
+        lesson.coursara?.image3?.let { imageList.add(it) }
         carouselAdapter.setNewData(imageList)
         if (imageList.isEmpty()) {
             sliderView.visibility = View.GONE
