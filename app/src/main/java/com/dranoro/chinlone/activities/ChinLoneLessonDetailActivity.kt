@@ -120,7 +120,7 @@ class ChinLoneLessonDetailActivity : AppCompatActivity() {
 
         // The youTubePlayer field is set only in this onReady. Reading it before then throws
         // UninitializedPropertyAccessException.
-        val youtubeTube: YouTubePlayerListener =
+        val youTubePlayerListener: YouTubePlayerListener =
             object : AbstractYouTubePlayerListener() {
                 override fun onReady(youTubePlayer: YouTubePlayer) {
                     this@ChinLoneLessonDetailActivity.youTubePlayer = youTubePlayer
@@ -154,7 +154,7 @@ class ChinLoneLessonDetailActivity : AppCompatActivity() {
 
         // fullscreen(1) shows the player's fullscreen button, which fires the listener above.
         // rel(0) is the related-videos option.
-        youtubeView.initialize(youtubeTube,options)
+        youtubeView.initialize(youTubePlayerListener,options)
     }
 
     //init Carousel
