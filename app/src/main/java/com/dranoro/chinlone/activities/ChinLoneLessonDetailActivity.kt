@@ -100,7 +100,7 @@ class ChinLoneLessonDetailActivity : AppCompatActivity() {
                 override fun onStateChange(youTubePlayer: YouTubePlayer, state: PlayerConstants.PlayerState) {
                     super.onStateChange(youTubePlayer,state)
                     // Playing again on ENDED makes the video loop.
-                    if (state.toString() == "ENDED"){
+                    if (state == PlayerConstants.PlayerState.ENDED){
                         youTubePlayer.play()
                     }
                 }
