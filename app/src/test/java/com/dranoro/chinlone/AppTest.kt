@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import com.dranoro.chinlone.activities.MainActivity
 import com.dranoro.chinlone.data.model.ChinLoneModelImpl
 import com.dranoro.chinlone.persistance.ChinLoneDatabase
@@ -70,6 +71,13 @@ abstract class AppTest {
         val main = launch()
         main.findViewById<View>(R.id.btnBrowseChineLoneLesson).performClick()
         return next(main)
+    }
+
+    /** Opens the categories and taps the first one: its lessons screen. */
+    fun openLessons(): Activity {
+        val categories = openCategories()
+        categories.findViewById<RecyclerView>(R.id.rvCategory).getChildAt(0).findViewById<View>(R.id.btnCategory).performClick()
+        return next(categories)
     }
 
     /** [view] and all the views inside it. */

@@ -15,11 +15,9 @@ import org.robolectric.Shadows.shadowOf
 
 class DetailTest : AppTest() {
 
-    /** Browse lessons, the first category, then its lesson row [position]. */
+    /** The first category's lessons, then its lesson row [position]. */
     private fun openLesson(position: Int): ChinLoneLessonDetailActivity {
-        val categories = openCategories()
-        categories.findViewById<RecyclerView>(R.id.rvCategory).getChildAt(0).findViewById<View>(R.id.btnCategory).performClick()
-        val lessons = next(categories)
+        val lessons = openLessons()
         lessons.findViewById<RecyclerView>(R.id.rvItem).getChildAt(position).performClick()
         return next(lessons) as ChinLoneLessonDetailActivity
     }

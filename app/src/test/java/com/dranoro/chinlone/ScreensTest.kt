@@ -29,9 +29,7 @@ class ScreensTest : AppTest() {
 
     @Test
     fun aCategoryOpensItsLessonsUnderItsHeader() {
-        val categories = openCategories()
-        categories.findViewById<RecyclerView>(R.id.rvCategory).getChildAt(0).findViewById<View>(R.id.btnCategory).performClick()
-        val lessons = next(categories)
+        val lessons = openLessons()
         assertEquals("Basic Kicks", lessons.findViewById<TextView>(R.id.tvCategoryDetailTitle).text.toString())
         assertEquals("The first touches every player learns.",
             lessons.findViewById<TextView>(R.id.tvCategoryDetailDescription).text.toString())
